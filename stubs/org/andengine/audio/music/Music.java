@@ -1,0 +1,21 @@
+// Stand-in for AndEngine's Music: keeps whether it plays; no audio device here.
+package org.andengine.audio.music;
+
+public class Music {
+	private boolean mPlaying;
+
+	public void play() {
+		mPlaying = true;
+	}
+
+	public void pause() {
+		mPlaying = false;
+	}
+
+	public boolean isPlaying() {
+		return mPlaying;
+	}
+
+	public void setLooping(boolean pLooping) {
+	}
+}
