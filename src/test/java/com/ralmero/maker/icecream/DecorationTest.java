@@ -59,6 +59,7 @@ public class DecorationTest {
 
 		Prefs.myprefEdit.putBoolean("Fruit4", true).commit();
 		controller.pause().resume();
+		assertFalse(scene.fruits[4].myLock.hasParent());
 		topWith(4, 5);
 		assertEquals(2, scene.toppings.size());
 		assertTrue(scene.fruits[5].locked);
