@@ -19,8 +19,10 @@ public class TenlogixAds {
 	}
 
 	public static void onPause() {
+		Log.d("TenlogixAds", "pause");
 	}
 
 	public static void onResume() {
+		Log.d("TenlogixAds", "resume");
 	}
 }

@@ -424,13 +424,15 @@ public class DecorationActivity extends LayoutGameActivity {
 	}
 
 	/**
-	 * Every texture has to be loaded to hardware. One unloaded texture resets myTextureCount to 0
-	 * and the method returns false. An empty texture list counts as loaded, so the result then
-	 * depends only on the exit dialog.
+	 * Nothing is counted until the exit dialog textures are loaded. Every texture has to be loaded to
+	 * hardware. One unloaded texture resets myTextureCount to 0 and the method returns false. An
+	 * empty texture list counts as loaded.
 	 */
 	public boolean allScenesLoaded() {
 		boolean assetsLoaded = false;
 
+		if (!exitDialog.myTexturesLoaded())
+			return assetsLoaded;
 		for (int i = 0; i < decorationScene.myTextures.size(); i++) {
 			if (!decorationScene.myTextures.get(i).isLoadedToHardware()) {
 				assetsLoaded = false;
@@ -518,7 +520,7 @@ public class DecorationActivity extends LayoutGameActivity {
 				startActivity(i);
 				finish();
 
-				unloadSceneTextureAtlases(mEngine.getScene());
+				unloadSceneTextureAtlases(decorationScene);
 			}
 
 		};

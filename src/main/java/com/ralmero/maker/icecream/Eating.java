@@ -3,7 +3,6 @@ package com.ralmero.maker.icecream;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.Menu;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -76,8 +75,8 @@ public class Eating extends Activity {
 		super.onStop();
 	} // onStop()
 	@Override
-	public void onPanelClosed(int featureId, Menu menu) {
-		super.onPanelClosed(featureId, menu);
+	protected void onPause() {
+		super.onPause();
 		TenlogixAds.onPause();
  
 	}

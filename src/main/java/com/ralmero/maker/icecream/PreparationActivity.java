@@ -409,10 +409,14 @@ public class PreparationActivity extends LayoutGameActivity
 	}
 
 	/**
-	 * Returns false at the first texture not yet on the GPU and resets that scene's count to zero.
+	 * Counts nothing until the exit dialog's textures are loaded. Returns false at the first texture
+	 * not yet on the GPU and resets that scene's count and the counts before it to zero.
 	 * Returns true only when all four scenes' textures and the exit dialog's textures are loaded.
 	 */
 	public boolean allScenesLoaded() {
+		if (!exitDialog.myTexturesLoaded()) {
+			return false;
+		}
 
 		for (int i = 0; i < selectionScene.myTextures.size(); i++) {
 			if (!selectionScene.myTextures.get(i).isLoadedToHardware()) {
@@ -424,6 +428,7 @@ public class PreparationActivity extends LayoutGameActivity
 		}
 		for (int i = 0; i < mixingScene.myTextures.size(); i++) {
 			if (!mixingScene.myTextures.get(i).isLoadedToHardware()) {
+				selectionScene.myTexturesCount=0;
 				mixingScene.myTexturesCount=0;
 				return false;
 			}else {
@@ -432,6 +437,8 @@ public class PreparationActivity extends LayoutGameActivity
 		}
 		for (int i = 0; i < chillingScene.myTextures.size(); i++) {
 			if (!chillingScene.myTextures.get(i).isLoadedToHardware()) {
+				selectionScene.myTexturesCount=0;
+				mixingScene.myTexturesCount=0;
 				chillingScene.myTexturesCount=0;
 				return false;
 			}else {
@@ -440,6 +447,9 @@ public class PreparationActivity extends LayoutGameActivity
 		}
 		for (int i = 0; i < icingScene.myTextures.size(); i++) {
 			if (!icingScene.myTextures.get(i).isLoadedToHardware()) {
+				selectionScene.myTexturesCount=0;
+				mixingScene.myTexturesCount=0;
+				chillingScene.myTexturesCount=0;
 				icingScene.myTexturesCount=0;
 				return false;
 			}else {

@@ -12,10 +12,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.MotionEvent;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EatingTest {
@@ -49,5 +52,12 @@ public class EatingTest {
 		}
 		assertTrue(eating.isFinishing());
 		assertEquals(MainMenuActivity.class.getName(), shadowOf(eating).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void leavingTheScreenPausesTheAds() {
+		Robolectric.buildActivity(Eating.class).setup().pause();
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("TenlogixAds");
+		assertEquals("pause", logs.get(logs.size() - 1).msg);
 	}
 }

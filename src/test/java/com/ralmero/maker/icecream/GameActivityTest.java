@@ -5,6 +5,7 @@ import static com.ralmero.maker.icecream.Drive.idle;
 import static com.ralmero.maker.icecream.Drive.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,30 @@ public class GameActivityTest {
 		idle(1.5);
 		exitDialog(preparation, preparation.exitDialog);
 		exitDialog(decoration, decoration.exitDialog);
+	}
+
+	@Test
+	public void loadingWaitsForLateTexturesThenShowsTheFirstScene() {
+		PreparationActivity preparation = Robolectric.buildActivity(PreparationActivity.class).setup().get();
+		while (preparation.exitDialog == null) idle(0.016);
+		preparation.exitDialog.myTextures.get(0).setLoadedToHardware(false);
+		idle(0.5);
+		preparation.icingScene.myTextures.get(0).setLoadedToHardware(false);
+		preparation.exitDialog.myTextures.get(0).setLoadedToHardware(true);
+		idle(0.5);
+		assertSame(preparation.loadingScene, preparation.sceneManager.myEngine.getScene());
+		preparation.icingScene.myTextures.get(0).setLoadedToHardware(true);
+		idle(0.1);
+		assertSame(preparation.selectionScene, preparation.sceneManager.myEngine.getScene());
+
+		DecorationActivity decoration = Robolectric.buildActivity(DecorationActivity.class).setup().get();
+		while (decoration.exitDialog == null) idle(0.016);
+		decoration.exitDialog.myTextures.get(0).setLoadedToHardware(false);
+		idle(0.5);
+		assertSame(decoration.loadingScene, decoration.sceneManager.myEngine.getScene());
+		decoration.exitDialog.myTextures.get(0).setLoadedToHardware(true);
+		idle(0.1);
+		assertSame(decoration.decorationScene, decoration.sceneManager.myEngine.getScene());
 	}
 
 	@Test
