@@ -88,7 +88,7 @@ public class DecorationScene extends Scene implements IOnAreaTouchListener {
 	// Takes off the locks of the fruits that Prefs now lifts.
 	public void checkForLocksOnImages() {
 		for (Fruits fruit : fruits) {
-			if (fruit.locked && Prefs.getFruits(fruit.myName)) {
+			if (fruit.locked && Prefs.getFruits(fruit.myId)) {
 				fruit.removeLock();
 				fruit.locked = false;
 			}

@@ -12,25 +12,25 @@ import org.andengine.opengl.texture.region.ITextureRegion;
  */
 public class Fruits extends Sprite {
 
-	DecorationScene myCxt;
-	int myName;
+	DecorationScene myScene;
+	int myId;
 
 	boolean locked;
 	Sprite myLock;
 
-	public Fruits(float pX, float pY, ITextureRegion pTextureRegion, int name,
-			DecorationScene contxt) {
-		super(pX, pY, pTextureRegion, contxt.cxt.getVertexBufferObjectManager());
-		myCxt = contxt;
-		myName = name;
+	public Fruits(float pX, float pY, ITextureRegion pTextureRegion, int id,
+			DecorationScene scene) {
+		super(pX, pY, pTextureRegion, scene.cxt.getVertexBufferObjectManager());
+		myScene = scene;
+		myId = id;
  
 		// Ids 0 to 2 are never locked. Higher ids show a lock until Prefs marks them as unlocked.
-		if (myName >= 3 && !Prefs.getFruits(myName)) {
+		if (myId >= 3 && !Prefs.getFruits(myId)) {
 			locked = true;
-			myLock = new Sprite(0, 0, myCxt.get_sprite(128, 128, "lock.png"),
-					myCxt.cxt.getVertexBufferObjectManager());
-			myLock.setSize(myCxt.getX(40), myCxt.getY(40));
-			myLock.setPosition(myCxt.getX(0), myCxt.getY(20));
+			myLock = new Sprite(0, 0, myScene.get_sprite(128, 128, "lock.png"),
+					myScene.cxt.getVertexBufferObjectManager());
+			myLock.setSize(myScene.getX(40), myScene.getY(40));
+			myLock.setPosition(myScene.getX(0), myScene.getY(20));
 			attachChild(myLock);
 
 		}
@@ -48,15 +48,15 @@ public class Fruits extends Sprite {
 	 */
 	@Override
 	public void onAttached() {
-		myCxt.registerTouchArea(this);
-		Log.d("Touch", "registoring");
+		myScene.registerTouchArea(this);
+		Log.d("Touch", "registering");
 		super.onAttached();
 	}
 
 	@Override
 	public void onDetached() {
-		myCxt.unregisterTouchArea(this);
-		Log.d("Touch", "Unregistoring");
+		myScene.unregisterTouchArea(this);
+		Log.d("Touch", "Unregistering");
 		super.onDetached();
 	}
 
@@ -65,7 +65,7 @@ public class Fruits extends Sprite {
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Every touch is consumed, but only ACTION_UP adds the fruit.
 		if (pSceneTouchEvent.getAction() == MotionEvent.ACTION_UP)
-			myCxt.addFruits(myName);
+			myScene.addFruits(myId);
 		return true;
 	}
 
