@@ -464,8 +464,8 @@ public class DecorationActivity extends LayoutGameActivity {
 	 * Same mapping against a 960-high design. For example, with a height of 1920, getY(480) gives
 	 * 960.
 	 */
-	public float getY(float nz) {
-		y = nz / 960 * 100;
+	public float getY(float ny) {
+		y = ny / 960 * 100;
 		return y / 100 * cameraHeight;
 	}
 
@@ -524,7 +524,7 @@ public class DecorationActivity extends LayoutGameActivity {
 			}
 
 		};
-		exitDialog.setMyPositveButton(256, 64, 2, 1, "dialogs/yes.png", 128,
+		exitDialog.setMyPositiveButton(256, 64, 2, 1, "dialogs/yes.png", 128,
 				64, onPositiveButtonClick);
 
 		MyDialogs.OnMyDialogClickListener onNegativeButtonClick = new MyDialogs.OnMyDialogClickListener() {
@@ -546,7 +546,7 @@ public class DecorationActivity extends LayoutGameActivity {
 
 		// The continue and utilize dialogs both lead to the rating on their positive button. Their
 		// negative button only closes the dialog.
-		MyDialogs.OnMyDialogClickListener oncontiuePositiveButtonClick = new MyDialogs.OnMyDialogClickListener() {
+		MyDialogs.OnMyDialogClickListener oncontinuePositiveButtonClick = new MyDialogs.OnMyDialogClickListener() {
 
 			public void onMyClick() {
 				continueDialog.dismissDialog();
@@ -554,9 +554,9 @@ public class DecorationActivity extends LayoutGameActivity {
 			}
 
 		};
-		continueDialog.setMyPositveButton(256, 64, 2, 1,
+		continueDialog.setMyPositiveButton(256, 64, 2, 1,
 				"dialogs/yes.png", 128, 64,
-				oncontiuePositiveButtonClick);
+				oncontinuePositiveButtonClick);
 
 		MyDialogs.OnMyDialogClickListener oncontinueNegativeButtonClick = new MyDialogs.OnMyDialogClickListener() {
 
@@ -582,7 +582,7 @@ public class DecorationActivity extends LayoutGameActivity {
 			}
 
 		};
-		utilizeDialog.setMyPositveButton(256, 64, 2, 1,
+		utilizeDialog.setMyPositiveButton(256, 64, 2, 1,
 				"dialogs/continue.png", 128, 64,
 				onutilizePositiveButtonClick);
 

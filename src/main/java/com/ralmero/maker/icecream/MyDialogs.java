@@ -54,7 +54,7 @@ public class MyDialogs extends Scene {
 		attachChild(background);
 	}
 
-	public void setMyPositveButton(int atlasWidth, int atlasHeight, int columns, int rows, String path, float width,
+	public void setMyPositiveButton(int atlasWidth, int atlasHeight, int columns, int rows, String path, float width,
 			float height, OnMyDialogClickListener listener) {
 		positiveButton = makeButton(atlasWidth, atlasHeight, columns, rows, path, width, height, listener);
 		positiveButton.setPosition(background.getX() + background.getWidth() / 4 - positiveButton.getWidth() / 2,

@@ -578,7 +578,7 @@ public class PreparationActivity extends LayoutGameActivity
 				finish();
 			}
 		};
-		exitDialog.setMyPositveButton(256, 64, 2, 1, "dialogs/yes.png",128,64, onPositiveButtonClick);
+		exitDialog.setMyPositiveButton(256, 64, 2, 1, "dialogs/yes.png",128,64, onPositiveButtonClick);
 
 		MyDialogs.OnMyDialogClickListener onNegativeButtonClick=new MyDialogs.OnMyDialogClickListener() {
 

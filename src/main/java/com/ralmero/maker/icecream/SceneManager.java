@@ -9,8 +9,8 @@ import org.andengine.entity.scene.Scene;
 public class SceneManager {
 
 	public Engine myEngine;
-	public SceneManager(Engine engin) {
-		myEngine=engin;
+	public SceneManager(Engine engine) {
+		myEngine=engine;
 	}
 
 	public void setScene(Scene scene)
