@@ -505,8 +505,7 @@ public class DecorationActivity extends LayoutGameActivity {
 	public void MakeDialogs() {
 
 		exitDialog = new MyDialogs(this, mEngine, true);
-		int bwidth = 500, btHeight = 400;
-		exitDialog.setMyBackground(bwidth, btHeight,
+		exitDialog.setMyBackground(500, 400,
 				"dialogs/mainmenubg.png", 500, 400);
 
 		// Leaves for the main menu. The textures are unloaded after finish(), once the next
@@ -740,8 +739,8 @@ public class DecorationActivity extends LayoutGameActivity {
 		// inflated.
 		super.onCreate(pSavedInstanceState);
 		delayHandler = new Handler();
-		adsLayout = (FrameLayout) findViewById(R.id.adslayout);
-		adcrossingbtn = (ImageView) findViewById(R.id.adcrossingbtn);
+		adsLayout = findViewById(R.id.adslayout);
+		adcrossingbtn = findViewById(R.id.adcrossingbtn);
 		adsLayout.bringChildToFront(adcrossingbtn);
 
 		adcrossingbtn.setOnClickListener(new View.OnClickListener() {

@@ -18,8 +18,8 @@ public class MainMenuActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainmenu);
 		Prefs.InitializePrefs(this);
-		musicButton = (Button) findViewById(R.id.music);
-		soundButton = (Button) findViewById(R.id.sound);
+		musicButton = findViewById(R.id.music);
+		soundButton = findViewById(R.id.sound);
 		showState();
 
 		findViewById(R.id.play).setOnClickListener(new View.OnClickListener() {

@@ -176,8 +176,7 @@ public class PreparationActivity extends LayoutGameActivity
 
 				case showHeyzapId:
 					// If the key is absent the default is 1, so the first visit stores 2.
-					int temp = Prefs.myPref.getInt("HeyzapCount",1);
-					Prefs.myprefEdit.putInt("HeyzapCount", temp+1).commit();
+					Prefs.myprefEdit.putInt("HeyzapCount", Prefs.myPref.getInt("HeyzapCount",1)+1).commit();
 					break;
 
 
@@ -606,8 +605,8 @@ public class PreparationActivity extends LayoutGameActivity
 		super.onCreate(pSavedInstanceState);
 
 		delayHandler = new Handler();
-		adsLayout=(FrameLayout)findViewById(R.id.adslayout);
-		adcrossingbtn=(ImageView)findViewById(R.id.adcrossingbtn);
+		adsLayout=findViewById(R.id.adslayout);
+		adcrossingbtn=findViewById(R.id.adcrossingbtn);
 		// Keeps the close button drawn above the ad content.
 		adsLayout.bringChildToFront(adcrossingbtn);
 		// Hide the ad banner for 30 seconds when the close button is tapped
